@@ -1,0 +1,8 @@
+// Replaces the B4A runtime's DialogResponse constants (the android.content.DialogInterface button ids); written from this project's callers.
+package anywheresoftware.b4a.keywords.constants;
+
+public class DialogResponse {
+    public static final int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
+    public static final int CANCEL = android.content.DialogInterface.BUTTON_NEUTRAL;
+    public static final int NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE;
+}

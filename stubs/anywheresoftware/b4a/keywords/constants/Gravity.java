@@ -1,0 +1,7 @@
+// Replaces the B4A runtime's Gravity constants; written from this project's callers.
+package anywheresoftware.b4a.keywords.constants;
+
+public class Gravity {
+    public static final int FILL = android.view.Gravity.FILL;
+    public static final int CENTER = android.view.Gravity.CENTER;
+}
