@@ -23,7 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import anywheresoftware.b4a.BA;
 
 /**
  * Plays Android's part for the app under Robolectric: builds the activities and services the app
@@ -42,16 +46,52 @@ public class AppHost {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
     public final List<Intent> foreignIntents = new ArrayList<>();
+    /** Names of the assets loaded into a MediaPlayer, in order. */
+    public final List<String> sounds = new ArrayList<>();
     public Consumer<String> out = s -> {};
     private int logsSeen, toastsSeen;
     private Dialog dialogSeen;
 
     public AppHost(Consumer<String> out) {
         this.out = out;
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        newProcess();
+        Map<Long, String> assetAt = new HashMap<>();
+        Map<DataSource, String> names = new HashMap<>();
+        try {
+            for (String name : app().getAssets().list(""))
+                if (name.endsWith(".mp3"))
+                    try (android.content.res.AssetFileDescriptor fd = app().getAssets().openFd(name)) {
+                        assetAt.put(fd.getStartOffset(), name);
+                    names.put(DataSource.toDataSource(name), name);
+                }
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        DataSource.setFileDescriptorTransform((fd, offset) -> assetAt.getOrDefault(offset, "fd@" + offset));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            sounds.add(names.getOrDefault(ds, "?"));
+            return new ShadowMediaPlayer.MediaInfo(300, 0);
+        });
         shadowOf(app()).checkActivities(true);
         logsSeen = ShadowLog.getLogsForTag("B4A").size();
         toastsSeen = ShadowToast.shownToastCount();
+    }
+
+    /** A process starts with the modules' static state unset, as Android gives it. */
+    private static void newProcess() {
+        BA.processBAs.clear();
+        for (Class<?> c : new Class<?>[] {main.class, firstpage.class, soundplay.class, aboutus.class, farm.class, jungle.class, sea.class, http.class})
+            for (java.lang.reflect.Field f : c.getDeclaredFields())
+                try {
+                    f.setAccessible(true);
+                    switch (f.getName()) {
+                        case "processBA": case "mostCurrent": case "previousOne": f.set(null, null); break;
+                        case "isFirst": f.set(null, true); break;
+                        case "afterFirstLayout": case "processGlobalsRun": f.set(null, false); break;
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
     }
 
     public static Application app() {
