@@ -48,12 +48,17 @@ public class AppHost {
     public final List<Intent> foreignIntents = new ArrayList<>();
     /** Names of the assets loaded into a MediaPlayer, in order. */
     public final List<String> sounds = new ArrayList<>();
-    public Consumer<String> out = s -> {};
+    /** Every line reported (log, toast, dialog, started and finished modules). */
+    public final List<String> printed = new ArrayList<>();
+    private final Consumer<String> out;
     private int logsSeen, toastsSeen;
     private Dialog dialogSeen;
 
     public AppHost(Consumer<String> out) {
-        this.out = out;
+        this.out = s -> {
+            printed.add(s);
+            out.accept(s);
+        };
         newProcess();
         Map<Long, String> assetAt = new HashMap<>();
         Map<DataSource, String> names = new HashMap<>();
