@@ -12,7 +12,10 @@ public class Msgbox {
 
     /** Remembers a dialog shown by Msgbox2Async so that a pausing activity can close it. */
     public static void trackAsync(Dialog d) {
-        asyncDialogs.removeIf(r -> r.get() == null || !r.get().isShowing());
+        asyncDialogs.removeIf(r -> {
+            Dialog o = r.get();
+            return o == null || !o.isShowing();
+        });
         asyncDialogs.add(new WeakReference<>(d));
     }
 
