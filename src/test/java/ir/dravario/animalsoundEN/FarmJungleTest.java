@@ -41,7 +41,7 @@ public class FarmJungleTest {
         assertEquals(page + 1, get(bg));
         PanelWrapper[] targets = (PanelWrapper[]) get("_panelmain");
         for (int k = 0; k < count; k++) {
-            View v = targets[order[k]].getObjectOrNull();
+            View v = targets[order[k]].getObject();
             assertEquals("animal " + order[k], k / 5 == page, v != null && v.isShown());
         }
     }
