@@ -75,6 +75,7 @@ public class AppHost {
         DataSource.setFileDescriptorTransform((fd, offset) -> assetAt.getOrDefault(offset, "fd@" + offset));
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             sounds.add(names.getOrDefault(ds, "?"));
+            out.accept("sound: " + sounds.get(sounds.size() - 1));
             return new ShadowMediaPlayer.MediaInfo(300, 0);
         });
         shadowOf(app()).checkActivities(true);

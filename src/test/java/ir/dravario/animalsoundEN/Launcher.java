@@ -6,6 +6,8 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -32,7 +34,9 @@ public class Launcher {
     public static class Session {
         @Test
         public void run() throws Exception {
-            AppHost.webServices("3\n", "");
+            Path data = Path.of("stubs/webservices");
+            Path dir = AppHost.webServices(Files.readString(data.resolve("addisplay.txt")), Files.readString(data.resolve("countries.tsv")));
+            System.out.println("posted device details (deviceinfo.log) go to: " + dir);
             String operator = System.getProperty("launcher.operator");
             if (operator != null)
                 shadowOf((TelephonyManager) AppHost.app().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName(operator);
