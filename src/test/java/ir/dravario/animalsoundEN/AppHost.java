@@ -74,8 +74,9 @@ public class AppHost {
         }
         DataSource.setFileDescriptorTransform((fd, offset) -> assetAt.getOrDefault(offset, "fd@" + offset));
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
-            sounds.add(names.getOrDefault(ds, "?"));
-            out.accept("sound: " + sounds.get(sounds.size() - 1));
+            String name = names.getOrDefault(ds, "?");
+            sounds.add(name);
+            out.accept("sound: " + name);
             return new ShadowMediaPlayer.MediaInfo(300, 0);
         });
         shadowOf(app()).checkActivities(true);
