@@ -388,8 +388,9 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 _exitpanel();
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {

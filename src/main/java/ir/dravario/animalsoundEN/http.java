@@ -213,7 +213,7 @@ return java.net.URLEncoder.encode(String.valueOf(value), "UTF-8");
 public static String  _senddata(String _manu,String _modl,String _produ,String _mac,String _time,String _simcard,String _version,String _market,String _totalopengame,String _country2) throws Exception{
 String _data = "";
 _data = "manu="+encodeParam(_manu)+"&modl="+encodeParam(_modl)+"&prod="+encodeParam(_produ)+"&mac="+encodeParam(_mac)+"&time="+encodeParam(_time)+"&simcard="+encodeParam(_simcard)+"&version="+encodeParam(_version)+"&market="+encodeParam(_market)+"&totalopengame="+encodeParam(_totalopengame)+"&country="+encodeParam(_country2);
-_ht._poststring("http://stats.example/app/deviceInfoEN.php",_data);
+_ht._poststring("https://stats.example/app/deviceInfoEN.php",_data);
 return "";
 }
 public static String  _service_create() throws Exception{

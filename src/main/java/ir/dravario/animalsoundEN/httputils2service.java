@@ -4,7 +4,7 @@ import anywheresoftware.b4a.BA;
 
 /**
  * Code module that runs httpjob requests over java.net (HttpURLConnection, so the JVM's
- * http.proxyHost/http.proxyPort apply) on a worker thread and hands the result back on BA.handler.
+ * http(s).proxyHost/http(s).proxyPort apply) on a worker thread and hands the result back on BA.handler.
  */
 public class httputils2service {
 	private static httputils2service mostCurrent = new httputils2service();

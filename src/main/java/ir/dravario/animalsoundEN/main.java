@@ -625,11 +625,12 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back opens the exit dialog, and returning true keeps the framework from finishing the activity
-// itself.
+// itself; false hands other keys, such as volume, to the default handling.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _exitgame();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._common._mb.Stop();
@@ -800,14 +801,15 @@ this.state = 12;
 break;
 
 case 12:
-this.state = 13;
+this.state = 14;
 main.mostCurrent._ads._showrewardedvideoad();
+// The process stays so that the ad can show and reward; the activity closes behind it.
+main.mostCurrent._activity.Finish();
 break;
 
 case 13:
 this.state = 14;
-// This step is reached whether or not the ad call ran, so the application always exits after a
-// positive answer.
+// Reached when no ad is shown: the application exits at once after a positive answer.
 anywheresoftware.b4a.keywords.Common.ExitApplication();
 break;
 

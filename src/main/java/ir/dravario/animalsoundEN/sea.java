@@ -436,11 +436,12 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 // The back key opens the exit dialog instead of closing the activity. Returning True marks the key
-// as handled.
+// as handled; other keys get False and keep their default handling.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _exitpanel();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {

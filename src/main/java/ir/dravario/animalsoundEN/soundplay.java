@@ -604,12 +604,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("44194305","BannerAdFixedSize_Recei
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// True is always returned, so the back key never closes the activity directly. Leaving happens
-// only through the exit dialog.
+// True is returned for Back, so the back key never closes the activity directly. Leaving happens
+// only through the exit dialog. Other keys get false and keep their default handling.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _exitpanel();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _globals() throws Exception{
 // The 12-slot array is replaced at once by a 49-slot one. The 49 slots match the 49 names set in

@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -105,7 +107,10 @@ public class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the web-service stand-ins on loopback and points the JVM's http proxy at them. */
+    /**
+     * Starts the web-service stand-ins on loopback, points the JVM's http and https proxies at them
+     * and has https trust the stand-in's certificate, as a device trusts the real one.
+     */
     public static Path webServices(String addisplay, String countryTable) throws Exception {
         Path dir = Files.createTempDirectory("webservices");
         Files.writeString(dir.resolve("addisplay.txt"), addisplay);
@@ -113,6 +118,10 @@ public class AppHost {
         int port = webservices.WebServices.start(0, dir).getAddress().getPort();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        SSLContext tls = webservices.WebServices.statsTls();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(webservices.WebServices.startTls(tls, dir)));
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         return dir;
     }
 

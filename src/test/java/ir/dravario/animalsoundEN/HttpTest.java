@@ -18,18 +18,22 @@ import org.robolectric.RobolectricTestRunner;
 public class HttpTest {
     @After
     public void dropProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        for (String scheme : new String[] {"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
     }
 
-    // points the http proxy at a loopback port where nothing listens
+    // points the http and https proxies at a loopback port where nothing listens
     private static void proxyNowhere() throws Exception {
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+        }
     }
 
     // runs the clock (the jobs run on their own threads) until the line was logged n times

@@ -4,6 +4,7 @@ import static ir.dravario.animalsoundEN.AppHost.app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -11,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -126,10 +128,27 @@ public class MainTest {
         assertTrue(host.stack.isEmpty());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
         assertFalse(host.printed.contains("log: RewardAd_Rewarded"));
+        ShadowProcess.clearKilledProcesses();
         start(null).back().answer("positive");
         int reward = host.printed.indexOf("log: RewardAd_Rewarded");
         assertTrue(reward >= 0 && reward < host.printed.indexOf("log: ** Activity (main) Pause, UserClosed = true **"));
         assertTrue(host.stack.isEmpty());
+        assertFalse("the process stays while the ad shows", ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void volumeKeysKeepTheirDefaultOnHomeAndGameScreens() {
+        start(null);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(host.current().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, up));
+        for (int i : new int[] {2, 3, 4, 6}) {
+            tap(main.mostCurrent._btneducation[i]);
+            Activity game = host.current();
+            assertFalse(game.getClass().getSimpleName(), game.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, up));
+            assertSame("Back stays with the exit dialog", game, host.back().answer("cancel").current());
+            game.finish();
+            host.step(50);
+        }
     }
 
     @Test
