@@ -3,6 +3,7 @@ package webservices;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -157,7 +158,7 @@ public final class WebServices {
 			reply(ex, 200, Files.readString(dir.resolve("addisplay.txt")).trim());
 			break;
 		case "stats.example/app/deviceInfoEN.php": {
-			if (!(ex instanceof com.sun.net.httpserver.HttpsExchange)) {
+			if (!(ex instanceof HttpsExchange)) {
 				reply(ex, 403, "TLS required");
 				break;
 			}
