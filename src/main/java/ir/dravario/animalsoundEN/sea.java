@@ -175,7 +175,7 @@ private static class ResumeMessage implements Runnable {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (sea) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -208,10 +208,10 @@ private static class ResumeMessage implements Runnable {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -223,8 +223,7 @@ private static class ResumeMessage implements Runnable {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This ID is the platform's home (up) button ID, android.R.id.home.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -276,7 +275,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
             // On SDK 18 and later, the back key is handled in a posted runnable instead of inside
             // onKeyDown.
             if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -389,9 +388,9 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // Grant result 0 is PackageManager.PERMISSION_GRANTED, so each permission is reported as a
-        // name and a granted flag. The loop assumes both arrays have the same length.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // Each permission is reported as a name and a granted flag. The loop assumes both arrays
+        // have the same length.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         
