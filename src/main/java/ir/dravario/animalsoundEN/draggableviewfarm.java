@@ -84,18 +84,16 @@ float _v1x = 0f;
 float _v1y = 0f;
 float _v2x = 0f;
 float _v2y = 0f;
-boolean _b = false;
  // centre points of both views
-_v1x = (float) (_v1.getLeft()+(_v1.getWidth()/(double)2));
-_v1y = (float) (_v1.getTop()+(_v1.getHeight()/(double)2));
-_v2x = (float) (_v2.getLeft()+(_v2.getWidth()/(double)2));
-_v2y = (float) (_v2.getTop()+(_v2.getHeight()/(double)2));
+_v1x = (float) (_v1.getLeft()+_v1.getWidth()/(double)2);
+_v1y = (float) (_v1.getTop()+_v1.getHeight()/(double)2);
+_v2x = (float) (_v2.getLeft()+_v2.getWidth()/(double)2);
+_v2y = (float) (_v2.getTop()+_v2.getHeight()/(double)2);
  // views overlap when their centres are closer than a third of both sizes on each axis
-_b = (__c.Abs(_v2x-_v1x)<(_v1.getWidth()/(double)3)+(_v2.getWidth()/(double)3)) && (__c.Abs(_v2y-_v1y)<(_v1.getHeight()/(double)3)+(_v2.getHeight()/(double)3));
 // Side effect: this sets the lock flag that makes the touch handler ignore every later event, so a
 // successful overlap freezes this view in place.
-_checktrue = _b;
-return _b;
+_checktrue = __c.Abs(_v2x-_v1x)<_v1.getWidth()/(double)3+_v2.getWidth()/(double)3 && __c.Abs(_v2y-_v1y)<_v1.getHeight()/(double)3+_v2.getHeight()/(double)3;
+return _checktrue;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _mainpage,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.PanelWrapper _paneltarget,anywheresoftware.b4a.objects.PanelWrapper _shadow,String _soundtarget,int _wn,int _hn,int _wz,int _hz,int _p,int _a) throws Exception{
 innerInitialize(_ba);
@@ -148,17 +146,13 @@ if (_checktrue==__c.False) {
 // x and y are relative to the touch panel, which moves along with the view, so the offset from the
 // down point is the distance moved since the last event. Example: down at 40, move at 55 shifts
 // the view 15 pixels right.
-_innerview.setLeft((int) ((_innerview.getLeft()+_x-_downx)));
-_innerview.setTop((int) ((_innerview.getTop()+_y-_downy)));
+_innerview.setLeft((int) (_innerview.getLeft()+_x-_downx));
+_innerview.setTop((int) (_innerview.getTop()+_y-_downy));
 // The touch panel follows the view so the next event's coordinates stay relative to the view.
 _panel1.setLeft(_innerview.getLeft());
 _panel1.setTop(_innerview.getTop());
-anywheresoftware.b4a.objects.ConcreteViewWrapper _targetcheck = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_targetcheck = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panelmain.getObject()));
-anywheresoftware.b4a.objects.ConcreteViewWrapper _droppedview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_droppedview = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel1.getObject()));
 // Tests the touch panel, not the view itself; both were just moved to the same left and top.
-_dotheyoverlap(_targetcheck,_droppedview);
+_dotheyoverlap((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panelmain.getObject())),(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel1.getObject())));
 // The shadow stays at zoom size while dragging and returns to normal size only on release away
 // from the target.
 _shadowpanel.setWidth(_widthzoom);

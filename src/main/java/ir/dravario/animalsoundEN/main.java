@@ -538,8 +538,6 @@ anywheresoftware.b4a.keywords.Common.StartService(main.processBA,(Object)(http.g
 if (_countryiran==1) { 
 _country = "Iran";
  }else {
-new anywheresoftware.b4a.phone.Phone();
-new anywheresoftware.b4a.phone.Phone().GetNetworkOperatorName();
 _operator = new anywheresoftware.b4a.phone.Phone().GetNetworkOperatorName();
 // An operator name equal to one of the three listed values marks the device as being in Iran, and
 // that flag is saved so later launches skip the check.
@@ -961,7 +959,6 @@ _a = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent
 mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
-mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 _appopenadunit = "ca-app-pub-3940256099942544/3419835294";
 return "";
 }

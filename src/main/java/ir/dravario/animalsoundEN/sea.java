@@ -1051,9 +1051,6 @@ mostCurrent._badkonak = new ir.dravario.animalsoundEN.badkonakclass();
 mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
-// _ads is assigned a second new instance here, so the one created above is discarded before any
-// use.
-mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 mostCurrent._appopenadunit = "ca-app-pub-3940256099942544/3419835294";
 return "";
 }

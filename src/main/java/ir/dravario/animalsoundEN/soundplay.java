@@ -610,11 +610,8 @@ return anywheresoftware.b4a.keywords.Common.True;
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _globals() throws Exception{
-// The 12-slot array is replaced at once by a 49-slot one. The 49 slots match the 49 names set in
-// _activity_create.
-mostCurrent._slist = new String[((int) (12))];
-java.util.Arrays.fill(mostCurrent._slist,"");
 _a = 0;
+// The 49 slots match the 49 names set in _activity_create.
 mostCurrent._slist = new String[((int) (49))];
 java.util.Arrays.fill(mostCurrent._slist,"");
 // _slistrnd, _img_game and _choosemp3 all use the same length of 49, because _rndnumber indexes
@@ -635,7 +632,6 @@ mostCurrent._sss = "";
 mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
-mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 mostCurrent._appopenadunit = "ca-app-pub-3940256099942544/3419835294";
 return "";
 }
@@ -967,13 +963,6 @@ _slistrnd[_i1] = _i1;
  }
 };
 _shufflearray(_slistrnd);
-{
-final int step6 = 1;
-final int limit6 = (int) (_slistrnd.length-1);
-_i1 = (int) (0) ;
-for (;_i1 <= limit6 ;_i1 = _i1 + step6 ) {
-}
-};
 {
 final int step8 = 1;
 // The bound is 49-40 = 9, and the loop is inclusive, so tiles 0 to 9 are initialized. Only 0 to 8
