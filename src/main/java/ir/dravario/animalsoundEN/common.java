@@ -21,11 +21,11 @@ public static MediaPlayerWrapper _mb = null;
 /**
  * Counts playsound calls. The first call skips Release because mp2 has not yet been initialized.
  */
-public static int _j = 0;
+public static int _playsoundcount = 0;
 /**
- * Same role as _j, but for playaudio and mp1.
+ * Same role as _playsoundcount, but for playaudio and mp1.
  */
-public static int _h = 0;
+public static int _playaudiocount = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public ir.dravario.animalsoundEN.main _main = null;
 public ir.dravario.animalsoundEN.firstpage _firstpage = null;
@@ -147,11 +147,11 @@ return "";
 public static String  _playaudio(anywheresoftware.b4a.BA _ba,String _sound) throws Exception{
  //BA.debugLineNum = 160;BA.debugLine="Sub playaudio(sound As String)";
  //BA.debugLineNum = 161;BA.debugLine="Try";
-try { //BA.debugLineNum = 163;BA.debugLine="h=h+1";
+try { //BA.debugLineNum = 163;BA.debugLine="playaudiocount=playaudiocount+1";
 // Counts calls to know whether mp1 has been initialized before and must be released.
-_h = (int) (_h+1);
- //BA.debugLineNum = 164;BA.debugLine="If h>1 Then";
-if (_h>1) { 
+_playaudiocount = (int) (_playaudiocount+1);
+ //BA.debugLineNum = 164;BA.debugLine="If playaudiocount>1 Then";
+if (_playaudiocount>1) { 
  //BA.debugLineNum = 165;BA.debugLine="mp1.Release";
 _mp1.Release();
  };
@@ -205,10 +205,10 @@ return "";
  */
 public static String  _playsound(anywheresoftware.b4a.BA _ba,String _sound) throws Exception{
  //BA.debugLineNum = 185;BA.debugLine="Sub playsound(sound As String)";
- //BA.debugLineNum = 186;BA.debugLine="j=j+1";
-_j = (int) (_j+1);
- //BA.debugLineNum = 187;BA.debugLine="If j>1 Then";
-if (_j>1) { 
+ //BA.debugLineNum = 186;BA.debugLine="playsoundcount=playsoundcount+1";
+_playsoundcount = (int) (_playsoundcount+1);
+ //BA.debugLineNum = 187;BA.debugLine="If playsoundcount>1 Then";
+if (_playsoundcount>1) { 
  //BA.debugLineNum = 189;BA.debugLine="mp2.Release";
 _mp2.Release();
  };
@@ -244,9 +244,9 @@ _mp1 = new MediaPlayerWrapper();
 _mp2 = new MediaPlayerWrapper();
  //BA.debugLineNum = 14;BA.debugLine="Dim mb As MediaPlayer";
 _mb = new MediaPlayerWrapper();
- //BA.debugLineNum = 16;BA.debugLine="Dim j,h As Int";
-_j = 0;
-_h = 0;
+ //BA.debugLineNum = 16;BA.debugLine="Dim playsoundcount,playaudiocount As Int";
+_playsoundcount = 0;
+_playaudiocount = 0;
  //BA.debugLineNum = 18;BA.debugLine="End Sub";
 return "";
 }

@@ -95,10 +95,10 @@ _v2y = (float) (_v2.getTop()+_v2.getHeight()/(double)2);
 _checktrue = __c.Abs(_v2x-_v1x)<_v1.getWidth()/(double)3+_v2.getWidth()/(double)3 && __c.Abs(_v2y-_v1y)<_v1.getHeight()/(double)3+_v2.getHeight()/(double)3;
 return _checktrue;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _mainpage,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.PanelWrapper _paneltarget,anywheresoftware.b4a.objects.PanelWrapper _shadow,String _soundtarget,int _wn,int _hn,int _wz,int _hz,int _p,int _a) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _mainpage,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.PanelWrapper _paneltarget,anywheresoftware.b4a.objects.PanelWrapper _shadow,String _soundtarget,int _wn,int _hn,int _wz,int _hz,int _picnum,int _animalindex) throws Exception{
 innerInitialize(_ba);
-_picnumber = _p;
-_animalnumber = _a;
+_picnumber = _picnum;
+_animalnumber = _animalindex;
 _widthnormal = _wn;
 _heightnormal = _hn;
 _widthzoom = _wz;

@@ -210,9 +210,9 @@ return "";
 private static String encodeParam(String value) throws java.io.UnsupportedEncodingException {
 return java.net.URLEncoder.encode(String.valueOf(value), "UTF-8");
 }
-public static String  _senddata(String _manu,String _modl,String _produ,String _mac,String _time,String _simcard,String _version,String _market,String _totalopengame,String _country2) throws Exception{
+public static String  _senddata(String _manu,String _modl,String _produ,String _androidid,String _time,String _simcard,String _version,String _market,String _totalopengame,String _country2) throws Exception{
 String _data = "";
-_data = "manu="+encodeParam(_manu)+"&modl="+encodeParam(_modl)+"&prod="+encodeParam(_produ)+"&mac="+encodeParam(_mac)+"&time="+encodeParam(_time)+"&simcard="+encodeParam(_simcard)+"&version="+encodeParam(_version)+"&market="+encodeParam(_market)+"&totalopengame="+encodeParam(_totalopengame)+"&country="+encodeParam(_country2);
+_data = "manu="+encodeParam(_manu)+"&modl="+encodeParam(_modl)+"&prod="+encodeParam(_produ)+"&mac="+encodeParam(_androidid)+"&time="+encodeParam(_time)+"&simcard="+encodeParam(_simcard)+"&version="+encodeParam(_version)+"&market="+encodeParam(_market)+"&totalopengame="+encodeParam(_totalopengame)+"&country="+encodeParam(_country2);
 _ht._poststring("https://stats.example/app/deviceInfoEN.php",_data);
 return "";
 }

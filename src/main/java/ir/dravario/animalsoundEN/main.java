@@ -68,7 +68,7 @@ public static int _countryiran = 0;
 public RandomAccessFile _file_settings = null;
 public static B4XViewWrapper.XUI _xui = null;
 public static String[] _slist = null;
-public static int _a = 0;
+public static int _leftmargin = 0;
 public anywheresoftware.b4a.objects.ImageViewWrapper[] _btneducation = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper[] _text = null;
 public ir.dravario.animalsoundEN.adshelper _ads = null;
@@ -579,10 +579,10 @@ mostCurrent._text[_i].setGravity(Gravity.FILL);
 mostCurrent._text[_i].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"text"+BA.NumberToString(_i)+".png").getObject()));
  }
 };
-// The first button sits at left margin _a, which is 10% of the width, and is 35% of the width
-// square. The others are placed from its measured position: button 2 is one width plus 10% of the
-// width to its right, and button 3 one height plus 10% of the height below.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int) (1)].getObject()),_a,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA));
+// The first button sits at _leftmargin, which is 10% of the width, and is 35% of the width square.
+// The others are placed from its measured position: button 2 is one width plus 10% of the width to
+// its right, and button 3 one height plus 10% of the height below.
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int) (1)].getObject()),_leftmargin,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int) (2)].getObject()),(int) (mostCurrent._btneducation[(int) (1)].getLeft()+mostCurrent._btneducation[(int) (1)].getWidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)),mostCurrent._btneducation[(int) (1)].getTop(),mostCurrent._btneducation[(int) (1)].getWidth(),mostCurrent._btneducation[(int) (1)].getHeight());
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int) (3)].getObject()),mostCurrent._btneducation[(int) (1)].getLeft(),(int) (mostCurrent._btneducation[(int) (1)].getTop()+mostCurrent._btneducation[(int) (1)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),mostCurrent._btneducation[(int) (1)].getWidth(),mostCurrent._btneducation[(int) (1)].getHeight());
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int) (4)].getObject()),mostCurrent._btneducation[(int) (2)].getLeft(),mostCurrent._btneducation[(int) (3)].getTop(),mostCurrent._btneducation[(int) (1)].getWidth(),mostCurrent._btneducation[(int) (1)].getHeight());
@@ -591,9 +591,9 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int) (6)].getObject()),mostCurrent._btneducation[(int) (1)].getLeft(),(int) (mostCurrent._btneducation[(int) (3)].getTop()+mostCurrent._btneducation[(int) (3)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),(int) (mostCurrent._btneducation[(int) (1)].getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(int) (mostCurrent._btneducation[(int) (1)].getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btneducation[(int) (5)].getObject()),mostCurrent._btneducation[(int) (4)].getLeft(),mostCurrent._btneducation[(int) (6)].getTop(),(int) (mostCurrent._btneducation[(int) (1)].getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(int) (mostCurrent._btneducation[(int) (1)].getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)));
 // Each label sits 1% of the height below its button and is 30% by 13% of the width.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (1)].getObject()),_a,(int) (mostCurrent._btneducation[(int) (1)].getTop()+mostCurrent._btneducation[(int) (1)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (1)].getObject()),_leftmargin,(int) (mostCurrent._btneducation[(int) (1)].getTop()+mostCurrent._btneducation[(int) (1)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (2)].getObject()),mostCurrent._btneducation[(int) (2)].getLeft(),mostCurrent._text[(int) (1)].getTop(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (3)].getObject()),_a,(int) (mostCurrent._btneducation[(int) (3)].getTop()+mostCurrent._btneducation[(int) (3)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (3)].getObject()),_leftmargin,(int) (mostCurrent._btneducation[(int) (3)].getTop()+mostCurrent._btneducation[(int) (3)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (4)].getObject()),mostCurrent._btneducation[(int) (4)].getLeft(),(int) (mostCurrent._btneducation[(int) (4)].getTop()+mostCurrent._btneducation[(int) (4)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (5)].getObject()),mostCurrent._btneducation[(int) (5)].getLeft(),(int) (mostCurrent._btneducation[(int) (5)].getTop()+mostCurrent._btneducation[(int) (5)].getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._text[(int) (6)].getObject()),mostCurrent._btneducation[(int) (1)].getLeft(),mostCurrent._text[(int) (5)].getTop(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
@@ -955,7 +955,7 @@ mostCurrent._text[i0] = new anywheresoftware.b4a.objects.ImageViewWrapper();
 }
 ;
 // The left margin is 10% of the screen width, in pixels for the current device.
-_a = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA);
+_leftmargin = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA);
 mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();

@@ -30,11 +30,11 @@ public class soundplay extends Activity implements B4AActivity{
     public static boolean dontPause;
 
     public static String[] _slist = null;
-    public static int _a = 0;
+    public static int _targetindex = 0;
     public static int[] _slistrnd = null;
     public static String[] _choosemp3 = null;
     public static String _filename = "";
-    public static String _sss = "";
+    public static String _targetsound = "";
     public static String _appopenadunit = "";
     public anywheresoftware.b4a.keywords.Common __c = null;
     public anywheresoftware.b4a.objects.ImageViewWrapper[] _img_game = null;
@@ -610,7 +610,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _globals() throws Exception{
-_a = 0;
+_targetindex = 0;
 // The 49 slots match the 49 names set in _activity_create.
 mostCurrent._slist = new String[((int) (49))];
 java.util.Arrays.fill(mostCurrent._slist,"");
@@ -628,7 +628,7 @@ mostCurrent._img_game[i0] = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._choosemp3 = new String[((int) (49))];
 java.util.Arrays.fill(mostCurrent._choosemp3,"");
 mostCurrent._filename = "";
-mostCurrent._sss = "";
+mostCurrent._targetsound = "";
 mostCurrent._ads = new ir.dravario.animalsoundEN.adshelper();
 mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
@@ -643,8 +643,8 @@ public static String  _creatgame() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 int _img_width = 0;
 int _img_height = 0;
-// Rnd excludes the upper bound, so _a is 0 to 8, always one of the nine tiles on screen.
-_a = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (9));
+// Rnd excludes the upper bound, so _targetindex is 0 to 8, always one of the nine tiles on screen.
+_targetindex = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (9));
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"");
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
@@ -974,17 +974,17 @@ mostCurrent._img_game[_i1].Initialize(mostCurrent.activityBA,"img_game");
 mostCurrent._img_game[_i1].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // Each bitmap is sampled down toward the activity size to limit memory.
 mostCurrent._img_game[_i1].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"animal"+anywheresoftware.b4a.BA.NumberToString(_slistrnd[_i1])+".png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-// The tag holds the sound name. _img_game_click compares it with _sss to check the answer.
+// The tag holds the sound name. _img_game_click compares it with _targetsound to check the answer.
 mostCurrent._img_game[_i1].setTag((Object)(mostCurrent._slist[_slistrnd[_i1]]));
 mostCurrent._choosemp3[_i1] = mostCurrent._slist[_slistrnd[_i1]];
  }
 };
 // The target comes from the shuffled tiles, so the sound always matches one visible picture.
-mostCurrent._filename = mostCurrent._choosemp3[_a]+".mp3";
+mostCurrent._filename = mostCurrent._choosemp3[_targetindex]+".mp3";
 mostCurrent._common._playsound(mostCurrent.activityBA,mostCurrent._filename);
-mostCurrent._sss = mostCurrent._choosemp3[_a];
-anywheresoftware.b4a.keywords.Common.LogImpl("43342360","choos  "+mostCurrent._choosemp3[_a],0);
-anywheresoftware.b4a.keywords.Common.LogImpl("43342361","sss  "+mostCurrent._sss,0);
+mostCurrent._targetsound = mostCurrent._choosemp3[_targetindex];
+anywheresoftware.b4a.keywords.Common.LogImpl("43342360","choos  "+mostCurrent._choosemp3[_targetindex],0);
+anywheresoftware.b4a.keywords.Common.LogImpl("43342361","sss  "+mostCurrent._targetsound,0);
 return "";
 }
 /**
@@ -1022,7 +1022,7 @@ _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // A correct pick plays the win sound, clears all views and builds a new round. A wrong pick
 // replays the target sound and keeps the round.
-if ((_img.getTag()).equals((Object)(mostCurrent._sss))) { 
+if ((_img.getTag()).equals((Object)(mostCurrent._targetsound))) { 
 mostCurrent._common._playsound(mostCurrent.activityBA,"win.mp3");
 mostCurrent._common._playanimation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_img.getObject()))),"scale1",1000);
 // Clearing all views also removes the banner added by _loadadmobads.

@@ -49,7 +49,7 @@ public class SoundplayTest {
     @Test
     public void soundBelongsToAPictureWrongPickRepeatsItRightPickDealsNewRound() {
         soundplay s = open();
-        String target = soundplay._sss;
+        String target = soundplay._targetsound;
         List<Object> tags = pictures(s);
         assertTrue(tags.contains(target));
         assertEquals(target + ".mp3", host.sounds.get(host.sounds.size() - 1));
@@ -60,11 +60,11 @@ public class SoundplayTest {
         tap(s._img_game[tags.get(0).equals(target) ? 1 : 0]);
         assertEquals(List.of("loss.mp3", target + ".mp3"), soundsFrom(n));
         assertTrue(host.printed.contains("toast: Wrong"));
-        assertEquals(target, soundplay._sss);
+        assertEquals(target, soundplay._targetsound);
 
         n = host.sounds.size();
         tap(s._img_game[tags.indexOf(target)]);
-        String next = soundplay._sss;
+        String next = soundplay._targetsound;
         assertEquals(List.of("win.mp3", next + ".mp3"), soundsFrom(n));
         assertTrue(pictures(s).contains(next));
         int[] order = soundplay._slistrnd.clone();
