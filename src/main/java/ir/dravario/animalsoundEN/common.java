@@ -87,7 +87,7 @@ case 3:
  //BA.debugLineNum = 100;BA.debugLine="a1.InitializeScaleCenter(\"\" ,1,1,0.5,0.5,vw) 'I";
 _a1.InitializeScaleCenter(_ba,"" ,(float) (1),(float) (1),(float) (0.5),(float) (0.5),(android.view.View)(_vw.getObject()));
  //BA.debugLineNum = 102;BA.debugLine="a1.RepeatMode=2";
-_a1.setRepeatMode((int) (2));
+_a1.setRepeatMode(android.view.animation.Animation.REVERSE);
  //BA.debugLineNum = 103;BA.debugLine="a1.RepeatCount = 3.2*(mp2.Duration/10000)";
 _a1.setRepeatCount((int) (3.2*(_mp2.getDuration()/(double)10000)));
  //BA.debugLineNum = 104;BA.debugLine="a1.Duration =Durations";
@@ -100,7 +100,7 @@ case 4:
  //BA.debugLineNum = 108;BA.debugLine="a1.InitializeAlpha(\"\" ,1,0.4)";
 _a1.InitializeAlpha(_ba,"" ,(float) (1),(float) (0.4));
  //BA.debugLineNum = 110;BA.debugLine="a1.RepeatMode=2";
-_a1.setRepeatMode((int) (2));
+_a1.setRepeatMode(android.view.animation.Animation.REVERSE);
  //BA.debugLineNum = 112;BA.debugLine="a1.RepeatCount = 3.2*(mp2.Duration/10000)";
 _a1.setRepeatCount((int) (3.2*(_mp2.getDuration()/(double)10000)));
  //BA.debugLineNum = 114;BA.debugLine="a1.Duration =Durations";
@@ -113,7 +113,7 @@ case 5:
  //BA.debugLineNum = 118;BA.debugLine="a1.InitializeTranslate(\"\",500,500,0,0)";
 _a1.InitializeTranslate(_ba,"",(float) (500),(float) (500),(float) (0),(float) (0));
  //BA.debugLineNum = 120;BA.debugLine="a1.RepeatMode=2";
-_a1.setRepeatMode((int) (2));
+_a1.setRepeatMode(android.view.animation.Animation.REVERSE);
  //BA.debugLineNum = 123;BA.debugLine="a1.Duration =Durations";
 _a1.setDuration(_durations);
  //BA.debugLineNum = 124;BA.debugLine="a1.Start(vw) 'Start the animation on the view";
@@ -123,7 +123,7 @@ case 6:
  //BA.debugLineNum = 128;BA.debugLine="a1.InitializeAlpha(\"\" ,-1,1)";
 _a1.InitializeAlpha(_ba,"" ,(float) (-1),(float) (1));
  //BA.debugLineNum = 130;BA.debugLine="a1.RepeatMode=2";
-_a1.setRepeatMode((int) (2));
+_a1.setRepeatMode(android.view.animation.Animation.REVERSE);
  //BA.debugLineNum = 132;BA.debugLine="a1.Duration =Durations";
 _a1.setDuration(_durations);
  //BA.debugLineNum = 133;BA.debugLine="a1.Start(vw) 'Start the animation on the view";

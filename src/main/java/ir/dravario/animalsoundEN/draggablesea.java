@@ -33,7 +33,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
 public int _downx = 0;
 public int _downy = 0;
 /**
- * These hold Android MotionEvent codes: down is 0, up is 1, move is 2. They are set in Initialize.
+ * These hold Android MotionEvent action codes. They are set in Initialize.
  */
 public int _action_down = 0;
 public int _action_move = 0;
@@ -170,11 +170,11 @@ _panelpositionleft = _panel1.getLeft();
  //BA.debugLineNum = 61;BA.debugLine="panelpositiontop=panel1.Top";
 _panelpositiontop = _panel1.getTop();
  //BA.debugLineNum = 64;BA.debugLine="action_down=0";
-_action_down = (int) (0);
+_action_down = android.view.MotionEvent.ACTION_DOWN;
  //BA.debugLineNum = 65;BA.debugLine="action_move=2";
-_action_move = (int) (2);
+_action_move = android.view.MotionEvent.ACTION_MOVE;
  //BA.debugLineNum = 66;BA.debugLine="action_up=1";
-_action_up = (int) (1);
+_action_up = android.view.MotionEvent.ACTION_UP;
  //BA.debugLineNum = 69;BA.debugLine="Dim ref As Reflector";
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
  //BA.debugLineNum = 70;BA.debugLine="ref.Target=panel1";

@@ -117,9 +117,9 @@ _mainpage.AddView((android.view.View)(_panel1.getObject()),_view.getLeft(),_view
 _panelpositionleft = _panel1.getLeft();
 _panelpositiontop = _panel1.getTop();
  // MotionEvent action codes
-_action_down = (int) (0);
-_action_move = (int) (2);
-_action_up = (int) (1);
+_action_down = android.view.MotionEvent.ACTION_DOWN;
+_action_move = android.view.MotionEvent.ACTION_MOVE;
+_action_up = android.view.MotionEvent.ACTION_UP;
 Reflection _reflection = new Reflection();
 _reflection.Target = (Object)(_panel1.getObject());
 _reflection.SetOnTouchListener(ba,"Panel1_Touch");

@@ -107,9 +107,9 @@ _coverpage.AddView((android.view.View)(_panel1.getObject()),_v.getLeft(),_v.getT
 _panelpositionleft = _panel1.getLeft();
 _panelpositiontop = _panel1.getTop();
 // MotionEvent action codes
-_action_down = (int) (0);
-_action_move = (int) (2);
-_action_up = (int) (1);
+_action_down = android.view.MotionEvent.ACTION_DOWN;
+_action_move = android.view.MotionEvent.ACTION_MOVE;
+_action_up = android.view.MotionEvent.ACTION_UP;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_panel1.getObject());
 // Touches go to panel1, not the view itself, and are delivered to _panel1_touch.
