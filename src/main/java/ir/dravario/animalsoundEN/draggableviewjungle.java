@@ -89,7 +89,7 @@ _v2y = (float) (_v2.getTop()+_v2.getHeight()/(double)2);
 _checktrue = __c.Abs(_v2x-_v1x)<(_v1.getWidth()/(double)3)+(_v2.getWidth()/(double)3) && __c.Abs(_v2y-_v1y)<(_v1.getHeight()/(double)3)+(_v2.getHeight()/(double)3);
 return _checktrue;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _coverpage,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,anywheresoftware.b4a.objects.PanelWrapper _pnl,anywheresoftware.b4a.objects.PanelWrapper _shadow,String _snd,int _wi,int _hi,int _wz,int _hz) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _coverpage,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.PanelWrapper _pnl,anywheresoftware.b4a.objects.PanelWrapper _shadow,String _snd,int _wi,int _hi,int _wz,int _hz) throws Exception{
 innerInitialize(_ba);
 _widthnormal = _wi;
 _heightnormal = _hi;
@@ -98,11 +98,11 @@ _heightzoom = _hz;
 _sound = _snd;
 _panelmain = _pnl;
 _shadowpanel = _shadow;
-_innerview = _v;
+_innerview = _view;
 // transparent panel laid over the view to catch the touches
 _panel1.Initialize(ba,"");
 _panel1.setColor(__c.Colors.Transparent);
-_coverpage.AddView((android.view.View)(_panel1.getObject()),_v.getLeft(),_v.getTop(),_v.getWidth(),_v.getHeight());
+_coverpage.AddView((android.view.View)(_panel1.getObject()),_view.getLeft(),_view.getTop(),_view.getWidth(),_view.getHeight());
 // Stores the starting position so a drop that misses the target can put the view back here.
 _panelpositionleft = _panel1.getLeft();
 _panelpositiontop = _panel1.getTop();
